@@ -1,0 +1,6 @@
+package com.calnevio.scences.component.activitylife;
+
+import android.app.Application;
+
+public interface IActivityLifecycle extends Application.ActivityLifecycleCallbacks {
+}
