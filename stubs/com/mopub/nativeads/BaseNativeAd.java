@@ -2,4 +2,6 @@
 package com.mopub.nativeads;
 
 public abstract class BaseNativeAd {
+    public void destroy() {
+    }
 }

@@ -28,9 +28,6 @@ public class MoPubNative {
     // Answers on the main looper after returning, as the network would.
     public void makeRequest() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener == null) {
-                return;
-            }
             BaseNativeAd ad = SERVED_ADS.get(adUnitId);
             if (ad == null) {
                 listener.onNativeFail(NativeErrorCode.NETWORK_NO_FILL);

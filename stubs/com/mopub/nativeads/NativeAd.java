@@ -32,6 +32,7 @@ public class NativeAd {
 
     public void destroy() {
         listener = null;
+        baseNativeAd.destroy();
     }
 
     public interface MoPubNativeEventListener {

@@ -35,7 +35,4 @@ public class StaticNativeAd extends BaseNativeAd {
     public String getCallToAction() {
         return callToAction;
     }
-
-    public void destroy() {
-    }
 }

@@ -77,6 +77,7 @@ public class MopubNativeImpl extends ThirdPartyAd {
                         onLoadSuccess(bundle);
                     }
                 } else {
+                    nativeAd.destroy();
                     // At this point the bundle holds only the loader, so this releases it.
                     bundle.destroy();
                     onLoadFailed("load success, but not StaticNativeAd");

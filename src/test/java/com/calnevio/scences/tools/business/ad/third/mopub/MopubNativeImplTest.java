@@ -80,6 +80,9 @@ public class MopubNativeImplTest implements ThirdPartyAd.AdListener {
         assertEquals(List.of("sent", "NETWORK_NO_FILL"), load(new MopubNativeImpl(context, true), "none"));
 
         MoPubNative.SERVED_ADS.put("unit-2", new BaseNativeAd() {
+            public void destroy() {
+                events.add("destroyed");
+            }
         });
         MoPubAdRenderer<StaticNativeAd> supportsAll = new MoPubAdRenderer<StaticNativeAd>() {
             public View createAdView(Context context, ViewGroup parent) {
@@ -93,7 +96,7 @@ public class MopubNativeImplTest implements ThirdPartyAd.AdListener {
                 return true;
             }
         };
-        assertEquals(List.of("sent", "load success, but not StaticNativeAd"),
+        assertEquals(List.of("sent", "destroyed", "load success, but not StaticNativeAd"),
                 load(new MopubNativeImpl(context, true, supportsAll), "unit-2"));
     }
 }
