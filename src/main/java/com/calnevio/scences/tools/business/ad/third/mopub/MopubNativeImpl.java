@@ -22,14 +22,14 @@ public class MopubNativeImpl extends ThirdPartyAd {
     private MoPubAdRenderer<StaticNativeAd> renderer;
 
 
-    public MopubNativeImpl(Context mContext, boolean showClick) {
-        this(mContext, showClick, null);
+    public MopubNativeImpl(Context context, boolean showClick) {
+        this(context, showClick, null);
     }
 
-    public MopubNativeImpl(Context mContext, boolean showClick, MoPubAdRenderer<StaticNativeAd> renderer) {
+    public MopubNativeImpl(Context context, boolean showClick, MoPubAdRenderer<StaticNativeAd> renderer) {
         super(showClick);
         // Holds the application context so the loader does not keep the caller's context alive.
-        this.context = mContext.getApplicationContext();
+        this.context = context.getApplicationContext();
         this.renderer = renderer;
     }
 
